@@ -1547,7 +1547,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 
 				Intent callIntent = new Intent();
-				String phnumber = selectUser.get(position).getPhone();
+				String phnumber = ((SelectUser) parent.getItemAtPosition(position)).getPhone();
 				callIntent.setAction("android.intent.action.CALL");
 				callIntent.setData(Uri.parse("tel:" + phnumber));
 				startActivity(callIntent);
@@ -2393,8 +2393,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 								"", null, "", true));
 						Util.e1.add(new SelectUser(firstLetter.toUpperCase(),
 								"", null, "", true));
-						result.add(SList);
-						Util.e1.add(SList);
 						fname = firstLetter;
 					}
 				}
