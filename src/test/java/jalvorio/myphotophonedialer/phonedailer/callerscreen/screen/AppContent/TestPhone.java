@@ -18,8 +18,11 @@ import java.util.concurrent.Executor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
 
+import jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.R;
 import phone.AppStart;
 
 // Test helpers: the stand-in stores with contacts of the test's own, and the app's start.
@@ -41,6 +44,14 @@ class TestPhone {
 				task.run();
 			}
 		});
+	}
+
+	// The key sounds, as a device has their files.
+	static void sounds() {
+		for (int sound = R.raw.sound1; sound <= R.raw.sound6; sound++) {
+			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+					+ app().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(120, 0));
+		}
 	}
 
 	// A contact as the phone's contacts app stores it; returns its id.
