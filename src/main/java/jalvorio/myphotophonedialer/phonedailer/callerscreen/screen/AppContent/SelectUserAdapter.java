@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,36 +19,20 @@ import jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.R;
  * The contacts panel's list: a header row shows its letter, a contact row its name, number and
  * photo.
  */
-public class SelectUserAdapter extends BaseAdapter {
+public class SelectUserAdapter extends ArrayAdapter<SelectUser> {
 	Vector<SelectUser> list;
 	ArrayList<SelectUser> all;
-	Context context;
 
 	public SelectUserAdapter(Vector<SelectUser> list, Context context) {
+		super(context, R.layout.contact_row, list);
 		this.list = list;
-		this.context = context;
 		all = new ArrayList<SelectUser>(list);
-	}
-
-	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.contact_row, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.contact_row, parent, false);
 		}
 		SelectUser user = list.get(position);
 		TextView header = (TextView) convertView.findViewById(R.id.header);

@@ -10,7 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -109,20 +109,9 @@ public class PhotoDisplayActivity extends Activity implements AdapterView.OnItem
 		return bytes.toByteArray();
 	}
 
-	class PictureAdapter extends BaseAdapter {
-		@Override
-		public int getCount() {
-			return pictures.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return pictures.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
+	class PictureAdapter extends ArrayAdapter<String> {
+		PictureAdapter() {
+			super(PhotoDisplayActivity.this, 0, pictures);
 		}
 
 		@Override
