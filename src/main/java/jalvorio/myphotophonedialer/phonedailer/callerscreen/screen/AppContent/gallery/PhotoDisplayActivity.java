@@ -126,7 +126,9 @@ public class PhotoDisplayActivity extends Activity implements AdapterView.OnItem
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inSampleSize = 4;
 			try {
-				image.setImageBitmap(BitmapFactory.decodeStream(open(position), null, options));
+				InputStream in = open(position);
+				image.setImageBitmap(BitmapFactory.decodeStream(in, null, options));
+				in.close();
 			} catch (IOException e) {
 				image.setImageBitmap(null);
 			}
