@@ -1859,7 +1859,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				Intent callIntent1 = new Intent();
 				callIntent1.setAction("android.intent.action.CALL");
 				callIntent1.setData(Uri.parse("tel:"
-						+ edtPhoneNo.getText().toString()));
+						+ edtPhoneNo1.getText().toString()));
 				startActivity(callIntent1);
 				break;
 

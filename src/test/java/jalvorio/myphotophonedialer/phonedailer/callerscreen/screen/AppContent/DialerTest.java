@@ -89,6 +89,16 @@ public class DialerTest {
 	}
 
 	@Test
+	public void thePhotoCallKeyDialsThePhotoKeypadNumber() {
+		prefs().edit().putInt("theme", 6).commit();
+		MainActivity activity = start();
+		type(activity, R.id.img_threer, R.id.img_oner, R.id.img_zeror, R.id.btnCallT);
+		Intent call = started();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:310", call.getDataString());
+	}
+
+	@Test
 	public void typingFiltersTheSuggestionsAndATapCallsThatContact() {
 		MainActivity activity = start();
 		type(activity, R.id.btnOne, R.id.btnTwo, R.id.btnThree);
