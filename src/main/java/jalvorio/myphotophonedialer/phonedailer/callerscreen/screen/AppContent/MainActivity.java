@@ -1537,7 +1537,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			public boolean onQueryTextChange(String newText) {
 
 				listview13.setVisibility(View.VISIBLE);
-				adapter1.filter(newText);
+				if (adapter1 != null)
+					adapter1.filter(newText);
 				return false;
 			}
 		});
@@ -1721,7 +1722,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		String OldNumber1 = edtPhoneNo1.getText().toString();
 		int j = mSharedPreference.getInt("sound_set", 1);
 		// sound_set 0 to 5 picks sound1 to sound6. Any other value keeps whatever player the field
-		// held before. A new player is created on every button press.
+		// held before. A new player is created on every button press, and the one before it is released.
+		if (mediaPlayer != null && j >= 0 && j <= 5)
+			mediaPlayer.release();
 		if (j == 0)
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
@@ -2153,9 +2156,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	class FavoriteItemClickListener implements AdapterView.OnItemClickListener{
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
-			// This queries the phone rows of the tapped favourite's contact id. The phones field
-			// is reused, and the cursor is closed on both branches.
-			phones = getContentResolver()
+			// This queries the phone rows of the tapped favourite's contact id in a cursor of its
+			// own, which is closed on both branches.
+			Cursor phones = getContentResolver()
 					.query(Phone.CONTENT_URI,
 							null,
 							Phone.CONTACT_ID + "=" + name1.get(position).getId(),
@@ -2541,7 +2544,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	public boolean onLongClick(View v) {
-		String phone;
+		String phone = "abc";
 		switch (v.getId()) {
 		case R.id.btnEight:
 			phone = mSharedPreference.getString("eight", "abc");
@@ -2713,8 +2716,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 		}
 
-		// Returning false means the long press is never reported as consumed.
-		return false;
+		// A placed call consumes the long press, so no click adds the digit after it.
+		return !phone.equals("abc");
 	}
 
 	class FilterTextWatcher implements TextWatcher {

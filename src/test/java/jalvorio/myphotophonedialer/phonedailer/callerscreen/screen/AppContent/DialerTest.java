@@ -2,12 +2,14 @@ package jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.AppContent;
 
 import static jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.AppContent.TestPhone.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.R;
@@ -53,9 +56,12 @@ public class DialerTest {
 		prefs().edit().putBoolean("sound", true).commit();
 		sounds();
 		MainActivity activity = start();
+		type(activity, R.id.btnOne);
+		MediaPlayer first = activity.mediaPlayer;
 		type(activity, KEYS);
-		assertEquals("1234567890*#", number());
+		assertEquals("11234567890*#", number());
 		assertTrue(activity.mediaPlayer.isPlaying());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 	}
 
 	@Test
