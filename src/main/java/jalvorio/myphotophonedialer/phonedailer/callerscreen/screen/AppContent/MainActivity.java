@@ -67,14 +67,14 @@ import jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.R;
 
 /**
  * Main screen with dialer, contacts, favourites and settings panels. Many view fields are static
- * so the static checkTheme and setimage can restyle them. Those methods therefore need
- * findviewbyid to have run on a live instance first.
+ * so the static checkTheme and setKeyImages can restyle them. Those methods therefore need
+ * findViews to have run on a live instance first.
  */
 public class MainActivity extends FragmentActivity implements View.OnClickListener,
 		SwipeActionAdapter.SwipeActionListener, SwipeActionAdapter1.SwipeActionListener,
 		View.OnLongClickListener {
 	static Context context;
-	public Vector<DialingClass> DialingClass = new Vector<DialingClass>();
+	public Vector<DialingClass> callLog = new Vector<DialingClass>();
 	int counter = 0;
 	LinearLayout LinearLayout02;
 	static LinearLayout AllThemeBackground;
@@ -84,18 +84,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	FrameLayout favrite, contact;
 	public static int selectedIndex;
 	FrameLayout btnZero, btnOne, btnTwo, btnThree, btnFour, btnFive, btnSix, btnSeven, btnEight, btnNine;
-	TextView SpeedDialer;
-	ImageView Contact;
+	TextView speedDialerText;
+	ImageView contactShow;
 	ImageView dialerShow, favriteShow, settingShow;
 	/**
-	 * Labels for a spinner adapter. country1's order defines the sound_set index, 0 to 5.
+	 * Labels for a spinner adapter. The order of soundNames defines the sound_set index, 0 to 5.
 	 */
-	String[] country = { "Alllogs", "Misscall", "Incommingcall", "OutgpoingCall" };
-	String[] country1 = { "Sound1", "Sound2", "Sound3", "Sound4", "Sound5", "Sound6" };
+	String[] logTypes = { "Alllogs", "Misscall", "Incommingcall", "OutgpoingCall" };
+	String[] soundNames = { "Sound1", "Sound2", "Sound3", "Sound4", "Sound5", "Sound6" };
 	static LinearLayout blanckBaground, simpleTheme;
 	private int _yDelta;
 	private int _xDelta;
-	TextView ratuus, general, moreForDevloper;
+	TextView rateUs, general, moreForDevloper;
 	LinearLayout ratenow, moreappfromus;
 	static TextView edtPhoneNo, edtPhoneNo1;
 	TextView lblinfo;
@@ -105,18 +105,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	private static final String permissionDialogTAG = "permissionDialog";
 	Cursor phones, email;
 	SelectUserAdapter adapter;
-	SelectUserAdapter1 adapter1;
+	SelectUserAdapter1 suggestionAdapter;
 	List<SelectUser> temp;
 	ArrayList<SelectUser> selectUsers;
-	Vector<SelectUser> subsidiesList;
-	Vector<DialingClass> subsidiesList1;
+	Vector<SelectUser> contactList;
+	Vector<DialingClass> callLogList;
 	ListView listView;
 	String data;
 	SideBar sideBar;
-	TextView tittiel;
+	TextView sectionLetter;
 	ImageView imageView3;
 	SearchView search;
-	ListView listview13;
+	ListView suggestionList;
 	SearchView editsearch;
 	boolean soundEffect, shorcutEffect, ServiceOnOffEffect;
 	MediaPlayer mediaPlayer;
@@ -129,7 +129,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	static Bitmap mask;
 	DisplayMetrics om;
 	LinearLayout defaultbackgroumd, opacity;
-	ArrayList<favriteAdd> name1 = new ArrayList<favriteAdd>();
+	ArrayList<favriteAdd> favourites = new ArrayList<favriteAdd>();
 	private static int[] swipeDirectionOrdinals;
 	private static int[] searchSwipeDirectionOrdinals;
 	MediaGalleryController galleryController;
@@ -147,7 +147,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	static File zeroImageFile, oneImageFile, twoImageFile, threeImageFile,
 			fourImageFile, fiveImageFile, sixImageFile, sevenImageFile,
 			eightImageFile, nineImageFile,hashImageFile,starImageFile;
-	static Bitmap newsigle,mask1;
+	static Bitmap keyPhoto,keyPlaceholder;
 	static TextView txtOne, txtTwo, txtThree, txtFour, txtFive, txtSix,
 			txtSeven, txtEight, txtninght, txtZero, txtStar, txtHash;
 	static TextView txt_zero, txt_one, txt_two, txt_three, txt_four, txt_five,
@@ -315,23 +315,23 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			hashImagePath = Environment.getExternalStorageDirectory() + "/Android/data/"+ context.getPackageName() + "/hart_hash.png";
 			hashImageFile = new File(hashImagePath);
 		}
-		// mask sizes every key view below and is passed to setMask. mask1 is what setimage shows
-		// for a key with no saved photo. Both must be decoded before the theme branches further
-		// down read mask.getWidth().
+		// mask sizes every key view below and is passed to setMask. keyPlaceholder is what
+		// setKeyImages shows for a key with no saved photo. Both must be decoded before the theme
+		// branches further down read mask.getWidth().
 		if (themeNo == 6) {
 			mask = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.mask_new_round);
-			mask1 = BitmapFactory.decodeResource(context.getResources(),
+			keyPlaceholder = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.mask_round);
 		} else if (themeNo == 7) {
 			mask = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.mask_2);
-			mask1 = BitmapFactory.decodeResource(context.getResources(),
+			keyPlaceholder = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.hex_image);
 		} else if (themeNo == 8) {
 			mask = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.heart_mask);
-			mask1 = BitmapFactory.decodeResource(context.getResources(),
+			keyPlaceholder = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.mask_heart);
 		}
 		// Themes 0 to 5 style the ImageView keypad inside blanckBaground. Themes 6 to 8 switch to
@@ -673,7 +673,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			nine.setMask(mask);
 			star.setMask(mask);
 			hash.setMask(mask);
-			setimage();
+			setKeyImages();
 		} else if (themeNo == 7) {
 			call1.setImageResource(R.drawable.hexa_call_selector);
 			AllThemeBackground
@@ -723,7 +723,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			nine.setMask(mask);
 			star.setMask(mask);
 			hash.setMask(mask);
-			setimage();
+			setKeyImages();
 		} else if (themeNo == 8) {
 			call1.setImageResource(R.drawable.hart_call_selector);
 			AllThemeBackground
@@ -773,7 +773,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			nine.setMask(mask);
 			star.setMask(mask);
 			hash.setMask(mask);
-			setimage();
+			setKeyImages();
 		}
 	}
 
@@ -782,108 +782,108 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * for themes 6, 7 and 8. Under any other theme on a fresh process they are still null, and the
 	 * first exists() call throws.
 	 */
-	public static void setimage() {
+	public static void setKeyImages() {
 		// For each key, a file saved for the current theme replaces the placeholder. Otherwise
-		// mask1 is shown. ARGB_8888 keeps the alpha channel of the saved PNG.
+		// keyPlaceholder is shown. ARGB_8888 keeps the alpha channel of the saved PNG.
 		if (zeroImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(zeroImagePath, bmOptions);
-			zero.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(zeroImagePath, bmOptions);
+			zero.setImageBitmap(keyPhoto);
 		} else {
-			zero.setBitmap(mask1);
+			zero.setBitmap(keyPlaceholder);
 		}
 		if (oneImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(oneImagePath, bmOptions);
-			one.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(oneImagePath, bmOptions);
+			one.setImageBitmap(keyPhoto);
 		} else {
-			one.setBitmap(mask1);
+			one.setBitmap(keyPlaceholder);
 		}
 
 		if (twoImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(twoImagePath, bmOptions);
-			two.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(twoImagePath, bmOptions);
+			two.setImageBitmap(keyPhoto);
 		} else {
-			two.setBitmap(mask1);
+			two.setBitmap(keyPlaceholder);
 		}
 
 		if (threeImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(threeImagePath, bmOptions);
-			three.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(threeImagePath, bmOptions);
+			three.setImageBitmap(keyPhoto);
 		} else {
-			three.setBitmap(mask1);
+			three.setBitmap(keyPlaceholder);
 		}
 
 		if (fourImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(fourImagePath, bmOptions);
-			four.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(fourImagePath, bmOptions);
+			four.setImageBitmap(keyPhoto);
 		} else {
-			four.setBitmap(mask1);
+			four.setBitmap(keyPlaceholder);
 		}
 		if (fiveImageFile.exists()) {
 
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(fiveImagePath, bmOptions);
-			five.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(fiveImagePath, bmOptions);
+			five.setImageBitmap(keyPhoto);
 		} else {
-			five.setBitmap(mask1);
+			five.setBitmap(keyPlaceholder);
 		}
 		if (sixImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(sixImagePath, bmOptions);
-			six.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(sixImagePath, bmOptions);
+			six.setImageBitmap(keyPhoto);
 		} else {
-			six.setBitmap(mask1);
+			six.setBitmap(keyPlaceholder);
 		}
 		if (sevenImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(sevenImagePath, bmOptions);
-			seven.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(sevenImagePath, bmOptions);
+			seven.setImageBitmap(keyPhoto);
 		} else {
-			seven.setBitmap(mask1);
+			seven.setBitmap(keyPlaceholder);
 		}
 		if (eightImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(eightImagePath, bmOptions);
-			eight.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(eightImagePath, bmOptions);
+			eight.setImageBitmap(keyPhoto);
 		} else {
-			eight.setBitmap(mask1);
+			eight.setBitmap(keyPlaceholder);
 		}
 		if (nineImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(ninghImagePath, bmOptions);
-			nine.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(ninghImagePath, bmOptions);
+			nine.setImageBitmap(keyPhoto);
 		} else {
-			nine.setBitmap(mask1);
+			nine.setBitmap(keyPlaceholder);
 		}
 		if (starImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(starImagePath, bmOptions);
-			star.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(starImagePath, bmOptions);
+			star.setImageBitmap(keyPhoto);
 		} else {
-			star.setBitmap(mask1);
+			star.setBitmap(keyPlaceholder);
 		}
 		if (hashImageFile.exists()) {
 			BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 			bmOptions.inPreferredConfig = Config.ARGB_8888;
-			newsigle = BitmapFactory.decodeFile(hashImagePath, bmOptions);
-			hash.setImageBitmap(newsigle);
+			keyPhoto = BitmapFactory.decodeFile(hashImagePath, bmOptions);
+			hash.setImageBitmap(keyPhoto);
 		} else {
-			hash.setBitmap(mask1);
+			hash.setBitmap(keyPlaceholder);
 		}
 	}
 
@@ -893,7 +893,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		return super.onCreatePanelMenu(featureId, menu);
 	}
 
-	public void findviewbyid() {
+	public void findViews() {
 		Typeface typeFace = Typeface.createFromAsset(getAssets(),"fonts/AvenirLTStd-Medium.otf");
 		
 		sound = (ToggleButton) findViewById(R.id.sound);
@@ -944,12 +944,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		selectSound = (TextView) findViewById(R.id.selectSound);
 		defaultBackfround = (TextView) findViewById(R.id.defaultBAckGround);
 		keybordTheme = (TextView) findViewById(R.id.keyBordTheme);
-		SpeedDialer = (TextView) findViewById(R.id.speedDialerTxt);
+		speedDialerText = (TextView) findViewById(R.id.speedDialerTxt);
 		createShortcut = (TextView) findViewById(R.id.createShotcut);
 		addFloatingButton = (TextView) findViewById(R.id.addFloating);
 		changeOpacity = (TextView) findViewById(R.id.chageOpacity);
 		general = (TextView) findViewById(R.id.General);
-		ratuus = (TextView) findViewById(R.id.Rateus);
+		rateUs = (TextView) findViewById(R.id.Rateus);
 		moreForDevloper = (TextView) findViewById(R.id.moreForDevloper);
 		selectTheam.setTypeface(typeFace);
 		keySound.setTypeface(typeFace);
@@ -957,16 +957,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		selectSound.setTypeface(typeFace);
 		defaultBackfround.setTypeface(typeFace);
 		keybordTheme.setTypeface(typeFace);
-		SpeedDialer.setTypeface(typeFace);
+		speedDialerText.setTypeface(typeFace);
 		createShortcut.setTypeface(typeFace);
 		addFloatingButton.setTypeface(typeFace);
 		changeOpacity.setTypeface(typeFace);
 		general.setTypeface(typeFace);
-		ratuus.setTypeface(typeFace);
+		rateUs.setTypeface(typeFace);
 		moreForDevloper.setTypeface(typeFace);
 
 		// tittel............................
-		tittiel = (TextView) findViewById(R.id.textView2);
+		sectionLetter = (TextView) findViewById(R.id.textView2);
 		// applying font...........
 		txtOne.setTypeface(typeFace);
 		txtTwo.setTypeface(typeFace);
@@ -981,7 +981,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		txtStar.setTypeface(typeFace);
 		txtHash.setTypeface(typeFace);
 		dialerShow = (ImageView) findViewById(R.id.dialerShow);
-		Contact = (ImageView) findViewById(R.id.contactShow);
+		contactShow = (ImageView) findViewById(R.id.contactShow);
 		dialer = (LinearLayout) findViewById(R.id.dialer);
 		contact = (FrameLayout) findViewById(R.id.contact);
 		dialerTab = (LinearLayout) findViewById(R.id.dialerTab);
@@ -1041,7 +1041,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		defaultbackgroumd.setOnClickListener(this);
 		opacity.setOnClickListener(this);
 		speedDialer.setOnClickListener(this);
-		listview13 = (ListView) findViewById(R.id.log);
+		suggestionList = (ListView) findViewById(R.id.log);
 		zero = (PanZoomViewDraw) findViewById(R.id.img_zeror);
 		one = (PanZoomViewDraw) findViewById(R.id.img_oner);
 		two = (PanZoomViewDraw) findViewById(R.id.img_twor);
@@ -1113,22 +1113,22 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * input must already be ordered by date to get one header per group. A date string shorter
 	 * than ten characters throws.
 	 */
-	private Vector<DialingClass> getIndexedBooks1(Vector<DialingClass> bookList) {
+	private Vector<DialingClass> getIndexedCalls(Vector<DialingClass> calls) {
 
 		Vector<DialingClass> result = new Vector<DialingClass>();
 		String name = null;
-		for (int i = 0; i < bookList.size(); i++) {
-			DialingClass DList = bookList.elementAt(i);
-			String n1 = DList.getDate().toString();
+		for (int i = 0; i < calls.size(); i++) {
+			DialingClass entry = calls.elementAt(i);
+			String n1 = entry.getDate().toString();
 			String n = n1.substring(0, 10);
 			if (!n.equalsIgnoreCase(name)) {
-				// Break book into sections
-				result.add(new DialingClass(null, "", "", DList.getDate(), "",
+				// A header row starts each date.
+				result.add(new DialingClass(null, "", "", entry.getDate(), "",
 						true));
 				name = n;
 			}
-			// Add the book to the list
-			result.add(DList);
+			// Add the call to the list
+			result.add(entry);
 		}
 
 		return result;
@@ -1143,7 +1143,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	}
 
 	// Copies the bundled background images from assets to external storage once.
-	public void appdataStoreImage() {
+	public void storeBackgrounds() {
 		File dir = new File(Environment.getExternalStorageDirectory()
 				+ "/Android/data/" + getPackageName() + "/Background");
 		if (!dir.exists()) {
@@ -1206,7 +1206,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				// the output stream is swallowed and the method moves on to the next image.
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1230,7 +1230,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr2));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1253,7 +1253,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr3));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1276,7 +1276,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr1));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1299,7 +1299,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr4));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1322,7 +1322,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr5));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1345,7 +1345,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr6));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1368,7 +1368,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr7));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1391,7 +1391,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						0), options);
 				lockImageSquare.compress(CompressFormat.JPEG, 70,
 						new FileOutputStream(Fr8));
-			} catch (IOException exion) {
+			} catch (IOException e) {
 
 			}
 		}
@@ -1466,13 +1466,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		context = this;
 		// The lock_bg*.jpg files written here are the backgrounds checkTheme loads next. On first
 		// launch this must therefore finish before checkTheme runs.
-		appdataStoreImage();
-		findviewbyid();
+		storeBackgrounds();
+		findViews();
 		// checkTheme is static and works only on static fields, so it needs three earlier steps:
-		// mSharedPreference loaded, context set to this activity, and findviewbyid run. Calling it
+		// mSharedPreference loaded, context set to this activity, and findViews run. Calling it
 		// before any of these ends in a NullPointerException on the first field it reaches.
 		checkTheme();
-		getfavoriteLIst();
+		getFavoriteList();
 		SeekBar sb = (SeekBar) findViewById(R.id.seekBar1);
 
 		sb.setProgress(Util.transparentBlackbg);
@@ -1489,13 +1489,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		sound.setOnClickListener( new SoundToggleListener() );
 
 		Spinner spinner2 = (Spinner) findViewById(R.id.spinner2);
-		ArrayAdapter<String> apter = new ArrayAdapter<String>(this,
-				android.R.layout.simple_spinner_item, country1);
-		apter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner2.setAdapter(apter);
+		ArrayAdapter<String> soundAdapter = new ArrayAdapter<String>(this,
+				android.R.layout.simple_spinner_item, soundNames);
+		soundAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		spinner2.setAdapter(soundAdapter);
 		editText1 = (EditText) findViewById(R.id.editText1);
 		ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(
-				this, android.R.layout.simple_spinner_item, country);
+				this, android.R.layout.simple_spinner_item, logTypes);
 		spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// The saved sound index selects the matching spinner entry, defaulting to the first.
 		spinner2.setSelection(mSharedPreference.getInt("sound_set", 0));
@@ -1508,7 +1508,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		
 		try {
 			GridView gridview = (GridView) findViewById(R.id.gridView1);
-			gridview.setAdapter(new FavoritesAdapter(name1,getApplicationContext()));
+			gridview.setAdapter(new FavoritesAdapter(favourites,getApplicationContext()));
 
 			gridview.setOnItemClickListener(new FavoriteItemClickListener());
 
@@ -1523,7 +1523,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		});
 		// The suggestion list stays hidden while no number has been typed.
 		if (edtPhoneNo.getText().toString().equals("")) {
-			listview13.setVisibility(View.GONE);
+			suggestionList.setVisibility(View.GONE);
 		}
 
 		editsearch = (SearchView) findViewById(R.id.search);
@@ -1536,14 +1536,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			@Override
 			public boolean onQueryTextChange(String newText) {
 
-				listview13.setVisibility(View.VISIBLE);
-				if (adapter1 != null)
-					adapter1.filter(newText);
+				suggestionList.setVisibility(View.VISIBLE);
+				if (suggestionAdapter != null)
+					suggestionAdapter.filterByNumber(newText);
 				return false;
 			}
 		});
 		// Tapping a suggestion places the call immediately with ACTION_CALL.
-		listview13.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		suggestionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
 
@@ -1559,7 +1559,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 		selectUsers = new ArrayList<SelectUser>();
 		// Rows are sorted by upper-cased display name, which makes the order case-insensitive.
-		// getIndexedBooks and getIndexedBooks12 compare each row only with the last kept row, so
+		// getIndexedContacts and getSuggestions compare each row only with the last kept row, so
 		// both depend on this order.
 		phones = getContentResolver().query(
 				Phone.CONTENT_URI,
@@ -1575,8 +1575,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 				data = s;
 				imageView3.setVisibility(View.VISIBLE);
-				tittiel.setVisibility(View.VISIBLE);
-				tittiel.setText(s);
+				sectionLetter.setVisibility(View.VISIBLE);
+				sectionLetter.setText(s);
 				// The list jumps to the section for the touched letter's first character. -1 means
 				// that letter has no section, and the list stays where it is.
 				int position = adapter.getPositionForSection(s.charAt(0));
@@ -1593,7 +1593,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				@Override
 				public void run() {
 					imageView3.setVisibility(View.GONE);
-					tittiel.setVisibility(View.GONE);
+					sectionLetter.setVisibility(View.GONE);
 
 				}
 			}
@@ -1648,7 +1648,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			favrite.setVisibility(View.GONE);
 			setting.setVisibility(View.GONE);
 			dialerShow.setImageResource(R.drawable.dialer_pressed);
-			Contact.setImageResource(R.drawable.contacts);
+			contactShow.setImageResource(R.drawable.contacts);
 			favriteShow.setImageResource(R.drawable.favourite);
 			settingShow.setImageResource(R.drawable.settings);
 			break;
@@ -1662,7 +1662,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			favrite.setVisibility(View.GONE);
 			setting.setVisibility(View.GONE);
 			dialerShow.setImageResource(R.drawable.dialer);
-			Contact.setImageResource(R.drawable.contacts_pressed);
+			contactShow.setImageResource(R.drawable.contacts_pressed);
 			favriteShow.setImageResource(R.drawable.favourite);
 			settingShow.setImageResource(R.drawable.settings);
 			break;
@@ -1673,7 +1673,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			favrite.setVisibility(View.VISIBLE);
 			setting.setVisibility(View.GONE);
 			dialerShow.setImageResource(R.drawable.dialer);
-			Contact.setImageResource(R.drawable.contacts);
+			contactShow.setImageResource(R.drawable.contacts);
 			favriteShow.setImageResource(R.drawable.favourite_pressed);
 			settingShow.setImageResource(R.drawable.settings);
 			break;
@@ -1688,14 +1688,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			favrite.setVisibility(View.GONE);
 			setting.setVisibility(View.VISIBLE);
 			dialerShow.setImageResource(R.drawable.dialer);
-			Contact.setImageResource(R.drawable.contacts);
+			contactShow.setImageResource(R.drawable.contacts);
 			favriteShow.setImageResource(R.drawable.favourite);
 			settingShow.setImageResource(R.drawable.settings_pressed);
 			break;
 		case R.id.LinearLayout02:
 			Intent i = new Intent(getApplicationContext(),PhotoDisplayActivity.class);
 			startActivity(i);
-			Util.changeBackl = true;
+			Util.changeBackground = true;
 			break;
 
 		case R.id.defaultbackgroumd:
@@ -1720,30 +1720,30 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 		String OldNumber = edtPhoneNo.getText().toString();
 		String OldNumber1 = edtPhoneNo1.getText().toString();
-		int j = mSharedPreference.getInt("sound_set", 1);
+		int soundSet = mSharedPreference.getInt("sound_set", 1);
 		// sound_set 0 to 5 picks sound1 to sound6. Any other value keeps whatever player the field
 		// held before. A new player is created on every button press, and the one before it is released.
-		if (mediaPlayer != null && j >= 0 && j <= 5)
+		if (mediaPlayer != null && soundSet >= 0 && soundSet <= 5)
 			mediaPlayer.release();
-		if (j == 0)
+		if (soundSet == 0)
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound1);
-		else if (j == 1)
+		else if (soundSet == 1)
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound2);
-		else if (j == 2)
+		else if (soundSet == 2)
 
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound3);
-		else if (j == 3)
+		else if (soundSet == 3)
 
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound4);
-		else if (j == 4)
+		else if (soundSet == 4)
 
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound5);
-		else if (j == 5)
+		else if (soundSet == 5)
 
 			mediaPlayer = MediaPlayer.create(getApplicationContext(),
 					R.raw.sound6);
@@ -1889,7 +1889,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				favrite.setVisibility(View.GONE);
 				setting.setVisibility(View.GONE);
 				dialerShow.setImageResource(R.drawable.dialer_pressed);
-				Contact.setImageResource(R.drawable.contacts);
+				contactShow.setImageResource(R.drawable.contacts);
 				favriteShow.setImageResource(R.drawable.favourite);
 				settingShow.setImageResource(R.drawable.settings);
 				break;
@@ -2020,7 +2020,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				edtPhoneNo.setText(OldNumber);
 				editsearch.setQuery(OldNumber, false);
 				if (OldNumber.equals("")) {
-					listview13.setVisibility(View.GONE);
+					suggestionList.setVisibility(View.GONE);
 				}
 				break;
 			case R.id.btndelT:
@@ -2032,7 +2032,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				edtPhoneNo1.setText(OldNumber1);
 				editsearch.setQuery(OldNumber1, false);
 				if (OldNumber1.equals("")) {
-					listview13.setVisibility(View.GONE);
+					suggestionList.setVisibility(View.GONE);
 				}
 				break;
 			}
@@ -2062,22 +2062,22 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				int iCount = phones.getCount();
 				do {
 					String id = phones.getString(phones.getColumnIndex(Phone.CONTACT_ID));
-					// photo holds the display name, which is stored as both name and title.
-					String photo = phones.getString(phones.getColumnIndex(Phone.DISPLAY_NAME));
+					// The display name is stored as both name and title.
+					String name = phones.getString(phones.getColumnIndex(Phone.DISPLAY_NAME));
 					String phoneNumber = phones.getString(phones.getColumnIndex(Phone.NUMBER));
 
 					SelectUser selectUser = new SelectUser();
 					selectUser.setThumb(phones.getString(phones.getColumnIndex(Phone.PHOTO_URI)));
-					selectUser.setName(photo);
-					selectUser.setTitile(photo);
+					selectUser.setName(name);
+					selectUser.setTitle(name);
 					selectUser.setPhone(phoneNumber);
-					selectUser.setCheckedBox(false);
-					// The duplicate check depends on SelectUser's equality. Util.addSelection
+					selectUser.setHeader(false);
+					// The duplicate check depends on SelectUser's equality. Util.allNumbers
 					// still receives every number, including those from rows skipped here.
 					if (!MainActivity.this.selectUser.contains(selectUser)) {
 						MainActivity.this.selectUser.add(selectUser);
 					}
-					Util.addSelection.add(phoneNumber);
+					Util.allNumbers.add(phoneNumber);
 
 				} while (phones.moveToNext());
 			} else {
@@ -2091,37 +2091,37 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		public void onPostExecute(Void result) {
 			super.onPostExecute(result);
 
-			subsidiesList = getIndexedBooks(selectUser);
-			// Util.e1 and subsidiesList are the same vector from here on. This is why
-			// ContactItemClickListener can read checkedBox from one and the contact fields from
+			contactList = getIndexedContacts(selectUser);
+			// Util.contactList and contactList are the same vector from here on. This is why
+			// ContactItemClickListener can read header from one and the contact fields from
 			// the other at the same position.
-			Util.e1 = subsidiesList;
-			adapter = new SelectUserAdapter(subsidiesList,
+			Util.contactList = contactList;
+			adapter = new SelectUserAdapter(contactList,
 					getApplicationContext());
 			listView.setAdapter(adapter);
 
 			listView.setOnItemClickListener( new ContactItemClickListener() );
 			
 
-			adapter1 = new SelectUserAdapter1(getIndexedBooks12(selectUser),
+			suggestionAdapter = new SelectUserAdapter1(getSuggestions(selectUser),
 					getApplicationContext());
-			listview13.setAdapter(adapter1);
+			suggestionList.setAdapter(suggestionAdapter);
 			// The plain adapter set a few lines up is replaced by this swipe wrapper around it.
 			// setListView is called before the wrapper becomes the list's adapter.
-			SwipeActionAdapter1 DialingClassAdapter = new SwipeActionAdapter1(
+			SwipeActionAdapter1 swipeAdapter = new SwipeActionAdapter1(
 					adapter);
-			DialingClassAdapter.setSwipeActionListener(MainActivity.this)
+			swipeAdapter.setSwipeActionListener(MainActivity.this)
 					.setDimBackgrounds(true).setListView(listView);
-			listView.setAdapter(DialingClassAdapter);
+			listView.setAdapter(swipeAdapter);
 			// Each of the four swipe directions gets its own background layout. These are what
 			// onSwipe1 later resolves through getSearchSwipeDirectionOrdinals.
-			DialingClassAdapter.addBackground(
+			swipeAdapter.addBackground(
 					SwipeDirection1.DIRECTION_FAR_LEFT,
 					R.layout.row_bg_left_far).addBackground(
 					SwipeDirection1.DIRECTION_NORMAL_LEFT,
 					R.layout.row_bg_left);
 
-			DialingClassAdapter.addBackground(
+			swipeAdapter.addBackground(
 					SwipeDirection1.DIRECTION_FAR_RIGHT,
 					R.layout.row_bg_right_far).addBackground(
 					SwipeDirection1.DIRECTION_NORMAL_RIGHT,
@@ -2138,12 +2138,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			public void onItemClick(AdapterView<?> parent, View view, int position,	long id) {
 				// Tapping a header or checked row does nothing. Otherwise the contact's fields
 				// reach ViewContactActivity through static Util fields.
-				if(Util.e1.get(position).checkedBox == false){
+				if(Util.contactList.get(position).header == false){
 				Intent i = new Intent(getApplicationContext(),ViewContactActivity.class);
-				Util.name = subsidiesList.get(position).getName();
-				Util.number = subsidiesList.get(position).getPhone();
-				Util.Email = subsidiesList.get(position).getEmail();
-				Util.Photos = subsidiesList.get(position).getThumb();
+				Util.name = contactList.get(position).getName();
+				Util.number = contactList.get(position).getPhone();
+				Util.email = contactList.get(position).getEmail();
+				Util.photo = contactList.get(position).getThumb();
 				startActivity(i);
 				}
 			}
@@ -2161,7 +2161,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			Cursor phones = getContentResolver()
 					.query(Phone.CONTENT_URI,
 							null,
-							Phone.CONTACT_ID + "=" + name1.get(position).getId(),
+							Phone.CONTACT_ID + "=" + favourites.get(position).getId(),
 							null, null);
 			// On a fresh cursor moveToNext lands on the first row, so the contact's first listed
 			// number is called.
@@ -2191,29 +2191,29 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		@Override
 		public void onItemSelected(AdapterView<?> parent, View view, int position,	long id) {
 			try {
-				// Spinner labels map to sound_set 0 to 5 in the order of country1. Reordering that
+				// Spinner labels map to sound_set 0 to 5 in the order of soundNames. Reordering that
 				// array changes which sound each saved index plays.
-				if (country1[position].equals("Sound1")) {
+				if (soundNames[position].equals("Sound1")) {
 					mEditor.putInt("sound_set", 0);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound2")) {
+				if (soundNames[position].equals("Sound2")) {
 					mEditor.putInt("sound_set", 1);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound3")) {
+				if (soundNames[position].equals("Sound3")) {
 					mEditor.putInt("sound_set", 2);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound4")) {
+				if (soundNames[position].equals("Sound4")) {
 					mEditor.putInt("sound_set", 3);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound5")) {
+				if (soundNames[position].equals("Sound5")) {
 					mEditor.putInt("sound_set", 4);
 					mEditor.commit();
 				}
-				if (country1[position].equals("Sound6")) {
+				if (soundNames[position].equals("Sound6")) {
 					mEditor.putInt("sound_set", 5);
 					mEditor.commit();
 				}
@@ -2351,18 +2351,18 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * phone equals the last kept row. For example, (Ann, 111), (Ann, 222), (Ben, 333) keeps the
 	 * first and third. name and phone must be non-null, because equals is called on them.
 	 */
-	public Vector<SelectUser> getIndexedBooks12(Vector<SelectUser> bookList) {
+	public Vector<SelectUser> getSuggestions(Vector<SelectUser> contacts) {
 		Vector<SelectUser> result = new Vector<SelectUser>();
 		String name = null;
 		String phone = null;
-		for (int i = 0; i < bookList.size(); i++) {
-			SelectUser SList = bookList.elementAt(i);
-			String n = SList.name;
-			String Cn = SList.phone;
-			if (!n.equals(name) && !Cn.equals(phone)) {
-				result.add(SList);
+		for (int i = 0; i < contacts.size(); i++) {
+			SelectUser user = contacts.elementAt(i);
+			String n = user.name;
+			String number = user.phone;
+			if (!n.equals(name) && !number.equals(phone)) {
+				result.add(user);
 				name = n;
-				phone = Cn;
+				phone = number;
 			}
 		}
 		return result;
@@ -2372,38 +2372,38 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 * This builds the contact list with a single-letter header row wherever the first letter
 	 * changes, compared case-insensitively. Sorted "anna", "bella", "Bob" get an A header and one
 	 * B header. "Bob" starts with "B", which equals "b" ignoring case. Every added row is also
-	 * appended to Util.e1 as it stands at call time, and onPostExecute then replaces Util.e1 with
-	 * the returned list.
+	 * appended to Util.contactList as it stands at call time, and onPostExecute then replaces
+	 * Util.contactList with the returned list.
 	 */
-	public Vector<SelectUser> getIndexedBooks(Vector<SelectUser> bookList) {
+	public Vector<SelectUser> getIndexedContacts(Vector<SelectUser> contacts) {
 		Vector<SelectUser> result = new Vector<SelectUser>();
 		String name = null;
 		String phone = null;
 		String fname = null;
 
-		for (int i = 0; i < bookList.size(); i++) {
-			SelectUser SList = bookList.elementAt(i);
-			String n = SList.name;
-			String Cn = SList.phone;
-			if (!n.equals(name) && !Cn.equals(phone)) {
+		for (int i = 0; i < contacts.size(); i++) {
+			SelectUser user = contacts.elementAt(i);
+			String n = user.name;
+			String number = user.phone;
+			if (!n.equals(name) && !number.equals(phone)) {
 
 				// A null name skips the header step, but the row is still added below. A name that
 				// is an empty string throws at substring(0, 1).
-				if (SList.getName() != null) {
-					String firstLetter = SList.getName().substring(0, 1);
+				if (user.getName() != null) {
+					String firstLetter = user.getName().substring(0, 1);
 					if (!firstLetter.equalsIgnoreCase(fname)) {
 						result.add(new SelectUser(firstLetter.toUpperCase(),
 								"", null, "", true));
-						Util.e1.add(new SelectUser(firstLetter.toUpperCase(),
+						Util.contactList.add(new SelectUser(firstLetter.toUpperCase(),
 								"", null, "", true));
 						fname = firstLetter;
 					}
 				}
-				// Add the book to the list
-				result.add(SList);
-				Util.e1.add(SList);
+				// Add the contact to the list
+				result.add(user);
+				Util.contactList.add(user);
 				name = n;
-				phone = Cn;
+				phone = number;
 			}
 
 		}
@@ -2411,10 +2411,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	}
 
 	/**
-	 * This collects starred contacts (starred = 1) into name1. It runs in onCreate before
-	 * FavoritesAdapter is given name1, so the grid starts with the full list.
+	 * This collects starred contacts (starred = 1) into favourites. It runs in onCreate before
+	 * FavoritesAdapter is given favourites, so the grid starts with the full list.
 	 */
-	public void getfavoriteLIst() {
+	public void getFavoriteList() {
 		String WHERE = "starred=?";
 		String[] PROJECTION = { android.provider.ContactsContract.Contacts._ID,
 				android.provider.ContactsContract.Contacts.DISPLAY_NAME,
@@ -2428,7 +2428,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			do {
 				String id = cursor.getString(cursor.getColumnIndex(Contacts._ID));
 				String name = cursor.getString(cursor.getColumnIndex(Contacts.DISPLAY_NAME));
-				name1.add(new favriteAdd(id, name));
+				favourites.add(new favriteAdd(id, name));
 
 			} while (cursor.moveToNext());
 		}
@@ -2458,20 +2458,20 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		for (int i = 0; i < positionList.length; i++) {
 			SwipeDirection direction = directionList[i];
 			int position = positionList[i];
-			// Rows flagged checkAvailibilility are skipped entirely, and notifyDataSetChanged runs
+			// Header rows are skipped entirely, and notifyDataSetChanged runs
 			// only for rows that were handled.
-			if (subsidiesList1.get(position).checkAvailibilility == false) {
+			if (callLogList.get(position).header == false) {
 				switch (getSwipeDirectionOrdinals()[direction.ordinal()]) {
 				case 2: {
 					Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 					sendIntent.setType("vnd.android-dir/mms-sms");
-					sendIntent.putExtra("address", subsidiesList1.get(position).number);
+					sendIntent.putExtra("address", callLogList.get(position).number);
 					sendIntent.putExtra("sms_body", "");
 					startActivity(sendIntent);
 					break;
 				}
 				case 4: {
-					String phno = subsidiesList1.get(position).number;
+					String phno = callLogList.get(position).number;
 					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phno)));
 					break;
 				}
@@ -2509,21 +2509,21 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		for (int i = 0; i < positionList.length; i++) {
 			SwipeDirection1 direction = directionList[i];
 			int position = positionList[i];
-			// Rows with checkedBox set are skipped, so swipes on them neither message nor call.
-			if (subsidiesList.get(position).checkedBox == false) {
+			// Header rows are skipped, so swipes on them neither message nor call.
+			if (contactList.get(position).header == false) {
 				switch (getSearchSwipeDirectionOrdinals()[direction.ordinal()]) {
 				// Far left opens the SMS composer addressed to the row's number with an empty
 				// body. Far right calls the number directly with ACTION_CALL.
 				case 2: {
 					Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 					sendIntent.setType("vnd.android-dir/mms-sms");
-					sendIntent.putExtra("address", subsidiesList.get(position).phone);
+					sendIntent.putExtra("address", contactList.get(position).phone);
 					sendIntent.putExtra("sms_body", "");
 					startActivity(sendIntent);
 					break;
 				}
 				case 4: {
-					String phno = subsidiesList.get(position).phone;
+					String phno = contactList.get(position).phone;
 					startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phno)));
 
 					break;
@@ -2728,12 +2728,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			// The adapter is null until LoadContact finishes, so text typed earlier filters
 			// nothing.
 			if (adapter != null && query != null) {
-				adapter.filter1(query);
+				adapter.filterByName(query);
 			}
 
-			SwipeActionAdapter1 DialingClassAdapter1 = new SwipeActionAdapter1(
+			SwipeActionAdapter1 swipeAdapter = new SwipeActionAdapter1(
 					adapter);
-			DialingClassAdapter1.notifyDataSetChanged();
+			swipeAdapter.notifyDataSetChanged();
 		}
 
 		@Override

@@ -3,22 +3,22 @@ package jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.AppContent;
 import java.util.Objects;
 
 /**
- * One row of the contact lists: a contact, or with checkedBox set a letter header whose name is
+ * One row of the contact lists: a contact, or, with header set, a letter header whose name is
  * the letter.
  */
 public class SelectUser {
-	String name, phone, thumb, titile, email;
-	boolean checkedBox;
+	String name, phone, thumb, title, email;
+	boolean header;
 
 	public SelectUser() {
 	}
 
-	public SelectUser(String name, String phone, String thumb, String email, boolean checkedBox) {
+	public SelectUser(String name, String phone, String thumb, String email, boolean header) {
 		this.name = name;
 		this.phone = phone;
 		this.thumb = thumb;
 		this.email = email;
-		this.checkedBox = checkedBox;
+		this.header = header;
 	}
 
 	public String getName() {
@@ -45,16 +45,16 @@ public class SelectUser {
 		this.thumb = thumb;
 	}
 
-	public void setTitile(String titile) {
-		this.titile = titile;
+	public void setTitle(String title) {
+		this.title = title;
 	}
 
 	public String getEmail() {
 		return email;
 	}
 
-	public void setCheckedBox(boolean checkedBox) {
-		this.checkedBox = checkedBox;
+	public void setHeader(boolean header) {
+		this.header = header;
 	}
 
 	// LoadContact skips a contact equal to one it already holds: the same name and number.

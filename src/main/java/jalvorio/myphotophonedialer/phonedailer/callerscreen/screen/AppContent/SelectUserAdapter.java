@@ -37,9 +37,9 @@ public class SelectUserAdapter extends ArrayAdapter<SelectUser> {
 		SelectUser user = list.get(position);
 		TextView header = (TextView) convertView.findViewById(R.id.header);
 		header.setText(user.getName());
-		header.setVisibility(user.checkedBox ? View.VISIBLE : View.GONE);
+		header.setVisibility(user.header ? View.VISIBLE : View.GONE);
 		convertView.findViewById(R.id.contactRow).setVisibility(
-				user.checkedBox ? View.GONE : View.VISIBLE);
+				user.header ? View.GONE : View.VISIBLE);
 		((TextView) convertView.findViewById(R.id.name)).setText(user.getName());
 		((TextView) convertView.findViewById(R.id.number)).setText(user.getPhone());
 		ImageView photo = (ImageView) convertView.findViewById(R.id.photo);
@@ -55,7 +55,7 @@ public class SelectUserAdapter extends ArrayAdapter<SelectUser> {
 	public int getPositionForSection(int section) {
 		for (int i = 0; i < list.size(); i++) {
 			SelectUser user = list.get(i);
-			if (user.checkedBox && user.getName().toUpperCase(Locale.getDefault()).charAt(0) == section) {
+			if (user.header && user.getName().toUpperCase(Locale.getDefault()).charAt(0) == section) {
 				return i;
 			}
 		}
@@ -64,9 +64,10 @@ public class SelectUserAdapter extends ArrayAdapter<SelectUser> {
 
 	/**
 	 * Keeps the contacts whose name contains the text, ignoring case; an empty text restores all.
-	 * It filters in place, because Util.e1 and MainActivity's subsidiesList are this same Vector.
+	 * It filters in place, because Util.contactList and MainActivity.contactList are this same
+	 * Vector.
 	 */
-	public void filter1(String text) {
+	public void filterByName(String text) {
 		keep(text, true);
 	}
 
@@ -75,7 +76,7 @@ public class SelectUserAdapter extends ArrayAdapter<SelectUser> {
 		list.clear();
 		for (SelectUser user : all) {
 			String field = byName ? user.getName() : user.getPhone();
-			if (lower.length() == 0 || (!user.checkedBox && field != null
+			if (lower.length() == 0 || (!user.header && field != null
 					&& field.toLowerCase(Locale.getDefault()).contains(lower))) {
 				list.add(user);
 			}

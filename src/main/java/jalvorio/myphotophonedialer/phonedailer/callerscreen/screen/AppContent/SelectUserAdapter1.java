@@ -14,7 +14,7 @@ public class SelectUserAdapter1 extends SelectUserAdapter {
 	}
 
 	// Keeps the contacts whose number contains the typed text; an empty text keeps all.
-	public void filter(String text) {
+	public void filterByNumber(String text) {
 		keep(text, false);
 	}
 }

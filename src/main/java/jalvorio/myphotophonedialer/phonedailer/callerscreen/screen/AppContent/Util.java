@@ -11,11 +11,11 @@ import java.util.Vector;
  */
 public class Util {
 	public static int transparentBlackbg;
-	public static boolean changeBackl;
+	public static boolean changeBackground;
 	public static String contactNumber;
-	public static String name, number, Email, Photos;
-	public static ArrayList<String> addSelection = new ArrayList<String>();
-	public static Vector<SelectUser> e1 = new Vector<SelectUser>();
+	public static String name, number, email, photo;
+	public static ArrayList<String> allNumbers = new ArrayList<String>();
+	public static Vector<SelectUser> contactList = new Vector<SelectUser>();
 
 	// Loads the overlay alpha that BrightnessSeekListener saved, half dark by default.
 	public static void setStaticVariables(Context context) {

@@ -44,8 +44,8 @@ public class ContactsTest {
 
 	static String rows(MainActivity activity) {
 		StringBuilder rows = new StringBuilder();
-		for (SelectUser user : activity.subsidiesList) {
-			rows.append(user.checkedBox ? "[" + user.getName() + "]" : user.getName()).append(' ');
+		for (SelectUser user : activity.contactList) {
+			rows.append(user.header ? "[" + user.getName() + "]" : user.getName()).append(' ');
 		}
 		return rows.toString().trim();
 	}
@@ -66,8 +66,8 @@ public class ContactsTest {
 		SideBar bar = activity.sideBar;
 		touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2, bar.getHeight() * 4.5f / 26);
 		idle();
-		assertEquals("E", activity.tittiel.getText().toString());
-		assertEquals(View.VISIBLE, activity.tittiel.getVisibility());
+		assertEquals("E", activity.sectionLetter.getText().toString());
+		assertEquals(View.VISIBLE, activity.sectionLetter.getVisibility());
 		assertEquals(activity.adapter.getPositionForSection('E'), activity.listView.getFirstVisiblePosition());
 		assertEquals(-1, activity.adapter.getPositionForSection('Q'));
 	}

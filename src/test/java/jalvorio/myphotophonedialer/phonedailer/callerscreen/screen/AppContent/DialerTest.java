@@ -108,9 +108,9 @@ public class DialerTest {
 	public void typingFiltersTheSuggestionsAndATapCallsThatContact() {
 		MainActivity activity = start();
 		type(activity, R.id.btnOne, R.id.btnTwo, R.id.btnThree);
-		assertEquals(View.VISIBLE, activity.listview13.getVisibility());
-		assertEquals(1, activity.listview13.getCount());
-		activity.listview13.performItemClick(null, 0, 0);
+		assertEquals(View.VISIBLE, activity.suggestionList.getVisibility());
+		assertEquals(1, activity.suggestionList.getCount());
+		activity.suggestionList.performItemClick(null, 0, 0);
 		assertEquals("tel:5551234", started().getDataString());
 	}
 
@@ -180,6 +180,6 @@ public class DialerTest {
 		Bitmap shown = ((BitmapDrawable) MainActivity.one.getDrawable()).getBitmap();
 		assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
 		assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-		assertSame(MainActivity.mask1, ((BitmapDrawable) MainActivity.two.getDrawable()).getBitmap());
+		assertSame(MainActivity.keyPlaceholder, ((BitmapDrawable) MainActivity.two.getDrawable()).getBitmap());
 	}
 }

@@ -74,7 +74,7 @@ public class ThemeTest {
 		MainActivity activity = start();
 		activity.findViewById(R.id.LinearLayout02).performClick();
 		Intent open = started();
-		assertTrue(Util.changeBackl);
+		assertTrue(Util.changeBackground);
 		return Robolectric.buildActivity(PhotoDisplayActivity.class, open).setup().get();
 	}
 
@@ -86,7 +86,7 @@ public class ThemeTest {
 		assertEquals(2, grid.getCount());
 		grid.performItemClick(null, 0, 0);
 		assertTrue(photos.isFinishing());
-		assertFalse(Util.changeBackl);
+		assertFalse(Util.changeBackground);
 		assertCentre(Color.BLUE, BitmapFactory.decodeFile(background.getPath()));
 		assertCentre(Color.BLUE, ((BitmapDrawable) MainActivity.AllThemeBackground.getBackground()).getBitmap());
 	}

@@ -30,7 +30,7 @@ import jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.AppContent.me
 import jalvorio.myphotophonedialer.phonedailer.callerscreen.screen.R;
 
 /**
- * The phone's photos in a grid. While Util.changeBackl is set, a tapped photo becomes the
+ * The phone's photos in a grid. While Util.changeBackground is set, a tapped photo becomes the
  * background of the saved theme.
  */
 public class PhotoDisplayActivity extends Activity implements AdapterView.OnItemClickListener {
@@ -61,7 +61,7 @@ public class PhotoDisplayActivity extends Activity implements AdapterView.OnItem
 	}
 
 	protected boolean choosing() {
-		return Util.changeBackl;
+		return Util.changeBackground;
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class PhotoDisplayActivity extends Activity implements AdapterView.OnItem
 			return;
 		}
 		try {
-			// Decoded scaled to the screen, as MainActivity.appdataStoreImage does.
+			// Decoded scaled to the screen, as MainActivity.storeBackgrounds does.
 			byte[] picture = read(open(position));
 			DisplayMetrics dm = getResources().getDisplayMetrics();
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -94,7 +94,7 @@ public class PhotoDisplayActivity extends Activity implements AdapterView.OnItem
 			Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Util.changeBackl = false;
+		Util.changeBackground = false;
 		MainActivity.checkTheme();
 		finish();
 	}
