@@ -18,7 +18,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -1119,8 +1118,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		String name = null;
 		for (int i = 0; i < calls.size(); i++) {
 			DialingClass entry = calls.elementAt(i);
-			String n1 = entry.getDate().toString();
-			String n = n1.substring(0, 10);
+			String n = entry.getDate().substring(0, 10);
 			if (!n.equalsIgnoreCase(name)) {
 				// A header row starts each date.
 				result.add(new DialingClass(null, "", "", entry.getDate(), "",
@@ -1398,7 +1396,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	}
 
 	public boolean checkSystemAlertWindowPermission() {
-		int currentApiVersion = Build.VERSION.SDK_INT;
 		return true;
 	}
 
@@ -1412,7 +1409,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		try {
 			accessibilityEnabled = Settings.Secure.getInt(this
 					.getContentResolver(),
-					android.provider.Settings.Secure.ACCESSIBILITY_ENABLED);
+					Settings.Secure.ACCESSIBILITY_ENABLED);
 		} catch (Settings.SettingNotFoundException e) {
 		}
 
@@ -1549,7 +1546,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 				Intent callIntent = new Intent();
 				String phnumber = ((SelectUser) parent.getItemAtPosition(position)).getPhone();
-				callIntent.setAction("android.intent.action.CALL");
+				callIntent.setAction(Intent.ACTION_CALL);
 				callIntent.setData(Uri.parse("tel:" + phnumber));
 				startActivity(callIntent);
 			}
@@ -1606,7 +1603,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			public void onClick(View arg0) {
 				Intent addContact = new Intent(getApplicationContext(),
 						AddContact.class);
-				addContact.setType("vnd.android.cursor.item/contact");
+				addContact.setType(Contacts.CONTENT_ITEM_TYPE);
 				startActivity(addContact);
 			}
 		});
@@ -1853,14 +1850,14 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				Intent callIntent = new Intent();
 				// The number is dialled exactly as shown, with no check for an empty string.
 				// ACTION_CALL places the call without opening the system dialer.
-				callIntent.setAction("android.intent.action.CALL");
+				callIntent.setAction(Intent.ACTION_CALL);
 				callIntent.setData(Uri.parse("tel:"
 						+ edtPhoneNo.getText().toString()));
 				startActivity(callIntent);
 				break;
 			case R.id.btnCallT:
 				Intent callIntent1 = new Intent();
-				callIntent1.setAction("android.intent.action.CALL");
+				callIntent1.setAction(Intent.ACTION_CALL);
 				callIntent1.setData(Uri.parse("tel:"
 						+ edtPhoneNo1.getText().toString()));
 				startActivity(callIntent1);
@@ -2048,8 +2045,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			super.onPreExecute();
 		}
 
-		@SuppressWarnings("unused")
-		
 		@Override
 		public Void doInBackground(Void... params) {
 
@@ -2059,9 +2054,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				// Get numbers
 				
 				Log.e("count", String.valueOf(phones.getCount()));
-				int iCount = phones.getCount();
 				do {
-					String id = phones.getString(phones.getColumnIndex(Phone.CONTACT_ID));
 					// The display name is stored as both name and title.
 					String name = phones.getString(phones.getColumnIndex(Phone.DISPLAY_NAME));
 					String phoneNumber = phones.getString(phones.getColumnIndex(Phone.NUMBER));
@@ -2264,7 +2257,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 						MainActivity.class);
 				shortcutIntent.setAction(Intent.ACTION_MAIN);
 				Intent addIntent = new Intent();
-				addIntent.putExtra("android.intent.extra.shortcut.INTENT",
+				addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT,
 						shortcutIntent);
 				addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, app_name);
 
@@ -2286,7 +2279,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				shortcutIntent.setAction(Intent.ACTION_MAIN);
 
 				Intent addIntent = new Intent();
-				addIntent.putExtra("android.intent.extra.shortcut.INTENT",
+				addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT,
 						shortcutIntent);
 				addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, app_name);
 				// Only the install broadcast carries the launcher icon resource.
@@ -2416,10 +2409,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 */
 	public void getFavoriteList() {
 		String WHERE = "starred=?";
-		String[] PROJECTION = { android.provider.ContactsContract.Contacts._ID,
-				android.provider.ContactsContract.Contacts.DISPLAY_NAME,
-				android.provider.ContactsContract.Contacts.STARRED,
-				android.provider.ContactsContract.Contacts.HAS_PHONE_NUMBER, };
+		String[] PROJECTION = { Contacts._ID,
+				Contacts.DISPLAY_NAME,
+				Contacts.STARRED,
+				Contacts.HAS_PHONE_NUMBER, };
 		final String[] WHERE_PARAMS = { "1" };
 		String SORT_ORDER = null;
 		Cursor cursor = managedQuery(Contacts.CONTENT_URI, PROJECTION, WHERE,
@@ -2730,10 +2723,6 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 			if (adapter != null && query != null) {
 				adapter.filterByName(query);
 			}
-
-			SwipeActionAdapter1 swipeAdapter = new SwipeActionAdapter1(
-					adapter);
-			swipeAdapter.notifyDataSetChanged();
 		}
 
 		@Override
